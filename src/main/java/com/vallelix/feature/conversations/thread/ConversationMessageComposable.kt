@@ -1,7 +1,12 @@
 package com.vallelix.feature.conversations.thread
 
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.*
+import androidx.compose.material.*
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
@@ -45,3 +50,32 @@ private fun ConversationMessagePreview() {
         }
     }
 }
+
+// The frame that the three bubbles share.
+@Composable
+private fun Bubble(time: String, content: @Composable () -> Unit) =
+    Column(Modifier.padding(4.dp).background(Color.LightGray).padding(8.dp)) {
+        content()
+        Text(time)
+    }
+
+@Composable
+fun SharedMessageBubble(message: TextMessage) = Bubble(message.sentFormattedTime) { Text(message.text) }
+
+// No image loader: a solid placeholder.
+@Composable
+fun SharedImageMessage(attachment: ImageAttachment) = Bubble(attachment.sentFormattedTime) {
+    Box(Modifier.size(attachment.width.dp, attachment.height.dp).background(Color.DarkGray))
+}
+
+@Composable
+fun SharedAudioMessageBubble(attachment: AudioAttachment, onIntents: (Effects.() -> Unit) -> Unit) =
+    Bubble(attachment.sentFormattedTime) {
+        Button({ onIntents { toggleAudioPlayback(attachment) } }) { Text(if (attachment.isPlaying) "Pause" else "Play") }
+        LinearProgressIndicator(attachment.playProgress / 100)
+        Text(attachment.duration)
+    }
+
+@Composable
+fun SharedDateSeparator(dateSeparator: DateSeparator) =
+    Text(dateSeparator.dateFormatted, Modifier.fillMaxWidth().wrapContentWidth())

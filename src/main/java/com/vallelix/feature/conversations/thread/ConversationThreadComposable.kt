@@ -1,7 +1,10 @@
 package com.vallelix.feature.conversations.thread
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.Composable
+import androidx.compose.material.*
+import androidx.compose.runtime.*
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.tooling.preview.Preview
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -53,3 +56,23 @@ private fun ConversationsProfilePreview() {
         }
     }
 }
+
+@Composable
+fun ConversationThreadView(
+    threadIntentsQueue: IntentsQueue, profilesIntentsQueue: IntentsQueue,
+    viewModel: ConversationThreadViewModel, onMessageClicked: (Any, Int) -> Unit,
+) {
+    val state by viewModel.uiState.collectAsState()
+    val open = !state.isChatClosed
+    if (state.showGoToLatestButton) Button({ viewModel.onIntents { goToLatest() } }) { Text("Go to latest") }
+    if (!open) Text("This chat is closed")
+    TextField(state.messageDraftText, { viewModel.onIntents { changeDraft(it) } }, enabled = open)
+    if (state.showDteSendButton) Button({ viewModel.onIntents { send() } }, enabled = open) { Text("Send") }
+}
+
+// No image loader: a solid square, at an icon's fixed size, whose colour tells the state.
+@Composable
+fun SmallProfileImage(url: String, isSelected: Boolean, isRemoved: Boolean, isOverMax: Boolean) = Icon(
+    ColorPainter(when { isRemoved -> Color.Red; isOverMax -> Color.Yellow; isSelected -> Color.Blue; else -> Color.Gray }),
+    url, tint = Color.Unspecified
+)
