@@ -65,7 +65,7 @@ fun ConversationThreadView(
     val state by viewModel.uiState.collectAsState()
     val open = !state.isChatClosed
     if (state.showGoToLatestButton) Button({ viewModel.onIntents { goToLatest() } }) { Text("Go to latest") }
-    if (!open) Text("This chat is closed")
+    if (state.isChatClosed) Text("This chat is closed")
     TextField(state.messageDraftText, { viewModel.onIntents { changeDraft(it) } }, enabled = open)
     if (state.showDteSendButton) Button({ viewModel.onIntents { send() } }, enabled = open) { Text("Send") }
 }
