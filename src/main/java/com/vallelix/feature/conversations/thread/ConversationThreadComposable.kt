@@ -25,7 +25,7 @@ private fun ConversationThreadPreview() {
                             showGoToLatestButton = false,
                             messageDraftText = "Message draft text",
                             isChatClosed = true,
-                            showDteSendButton = true,
+                            showSendButton = true,
                         )
                     )
 
@@ -67,7 +67,7 @@ fun ConversationThreadView(
     if (state.showGoToLatestButton) Button({ viewModel.onIntents { goToLatest() } }) { Text("Go to latest") }
     if (state.isChatClosed) Text("This chat is closed")
     TextField(state.messageDraftText, { viewModel.onIntents { changeDraft(it) } }, enabled = open)
-    if (state.showDteSendButton) Button({ viewModel.onIntents { send() } }, enabled = open) { Text("Send") }
+    if (state.showSendButton) Button({ viewModel.onIntents { send() } }, enabled = open) { Text("Send") }
 }
 
 // No image loader: a solid square, at an icon's fixed size, whose colour tells the state.

@@ -9,7 +9,7 @@ interface ConversationThreadViewModel {
 
     data class State(
         val showGoToLatestButton: Boolean, val messageDraftText: String,
-        val isChatClosed: Boolean, val showDteSendButton: Boolean,
+        val isChatClosed: Boolean, val showSendButton: Boolean,
     )
 }
 
